@@ -25,7 +25,7 @@ public class home$frame0 extends ModuleBody {
     * only sends calls to the wrong method or on to the superclass.
     */
    final ModuleMethod proc$Fn123 = new ModuleMethod(this, 1, home.Lit474, 4097);
-   final ModuleMethod lambda$Fn124 = new ModuleMethod(this, 2, (Object)null, 4097);
+   final ModuleMethod lambda$Fn124 = new ModuleMethod(this, 2, null, 4097);
 
    // An unbound variable is marked by a Package instance and reported as a runtime error.
    public Object lambda124proc(Object item) {

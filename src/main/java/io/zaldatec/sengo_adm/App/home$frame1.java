@@ -24,7 +24,7 @@ public class home$frame1 extends ModuleBody {
     * match1 below. Otherwise calls reach the wrong method.
     */
    final ModuleMethod proc$Fn128 = new ModuleMethod(this, 3, home.Lit474, 4097);
-   final ModuleMethod lambda$Fn129 = new ModuleMethod(this, 4, (Object)null, 4097);
+   final ModuleMethod lambda$Fn129 = new ModuleMethod(this, 4, null, 4097);
 
    // An unbound variable is marked by a Package instance and reported as a runtime error.
    public Object lambda129proc(Object item) {
