@@ -203,21 +203,16 @@ public class home$frame0 extends ModuleBody {
 
    @Override
    public Object apply1(ModuleMethod method, Object arg) throws Throwable {
-      Object result;
       // Selector 1 runs the pair lookup and selector 2 runs the display call. Any other selector
       // goes to the superclass.
       switch (method.selector) {
          case 1:
-            result = this.lambda124proc(arg);
-            break;
+            return this.lambda124proc(arg);
          case 2:
-            result = this.selectEpi(arg);
-            break;
+            return this.selectEpi(arg);
          default:
-            result = super.apply1(method, arg);
+            return super.apply1(method, arg);
       }
-
-      return result;
    }
 
    @Override

@@ -199,21 +199,16 @@ public class home$frame1 extends ModuleBody {
 
    @Override
    public Object apply1(ModuleMethod method, Object arg) throws Throwable {
-      Object result;
       // Selector 3 runs the pair lookup and selector 4 the display call. Other selectors go to the
       // superclass.
       switch (method.selector) {
          case 3:
-            result = this.lambda129proc(arg);
-            break;
+            return this.lambda129proc(arg);
          case 4:
-            result = this.selectTrei(arg);
-            break;
+            return this.selectTrei(arg);
          default:
-            result = super.apply1(method, arg);
+            return super.apply1(method, arg);
       }
-
-      return result;
    }
 
    @Override
