@@ -12,8 +12,8 @@ import gnu.mapping.SimpleSymbol;
 import kawa.lib.strings;
 
 /**
- * Holds three parallel lists of ids, names and dates. One lambda124proc call adds one entry to
- * each list, so position N in every list describes the same record and selectEpi can read all
+ * Holds three parallel lists of ids, names and dates. One collectEpi call adds one entry to
+ * each list, so position N in every list describes the same record and displayEpi can read all
  * three with one index.
  */
 public class home$frame0 extends ModuleBody {
@@ -24,11 +24,11 @@ public class home$frame0 extends ModuleBody {
     * The selectors 1 and 2 given here must match the cases in apply1 and match1. Changing one side
     * only sends calls to the wrong method or on to the superclass.
     */
-   final ModuleMethod proc$Fn123 = new ModuleMethod(this, 1, home.Lit474, 4097);
-   final ModuleMethod lambda$Fn124 = new ModuleMethod(this, 2, null, 4097);
+   final ModuleMethod proc = new ModuleMethod(this, 1, home.Lit474, 4097);
+   final ModuleMethod display = new ModuleMethod(this, 2, null, 4097);
 
    // An unbound variable is marked by a Package instance and reported as a runtime error.
-   public Object lambda124proc(Object item) {
+   public Object collectEpi(Object item) {
       // item is read as a list of key/value pairs. Each list gets the value under its own key, or
       // "Não encontrado" when the key is absent. So a record missing a key still adds an entry,
       // and the three lists keep the same length.
@@ -118,7 +118,7 @@ public class home$frame0 extends ModuleBody {
     * number is a one-based position used on all three lists. It has to be valid for each of them,
     * or the item selection fails.
     */
-   Object selectEpi(Object number) {
+   Object displayEpi(Object number) {
       SimpleSymbol component = home.Lit28;
       SimpleSymbol componentMethod = home.Lit144;
       ModuleMethod getId = runtime.yail$Mnlist$Mnget$Mnitem;
@@ -207,9 +207,9 @@ public class home$frame0 extends ModuleBody {
       // goes to the superclass.
       switch (method.selector) {
          case 1:
-            return this.lambda124proc(arg);
+            return this.collectEpi(arg);
          case 2:
-            return this.selectEpi(arg);
+            return this.displayEpi(arg);
          default:
             return super.apply1(method, arg);
       }

@@ -12,8 +12,8 @@ import gnu.mapping.SimpleSymbol;
 import kawa.lib.strings;
 
 /**
- * Holds three parallel lists of ids, names and dates. One lambda129proc call adds one entry to
- * each list, so the same index in selectTrei reaches matching id, name and date.
+ * Holds three parallel lists of ids, names and dates. One collectTrei call adds one entry to
+ * each list, so the same index in displayTrei reaches matching id, name and date.
  */
 public class home$frame1 extends ModuleBody {
    Object $data_trei;
@@ -23,11 +23,11 @@ public class home$frame1 extends ModuleBody {
     * Selectors 3 and 4 must differ from those of the other frame and match the cases in apply1 and
     * match1 below. Otherwise calls reach the wrong method.
     */
-   final ModuleMethod proc$Fn128 = new ModuleMethod(this, 3, home.Lit474, 4097);
-   final ModuleMethod lambda$Fn129 = new ModuleMethod(this, 4, null, 4097);
+   final ModuleMethod proc = new ModuleMethod(this, 3, home.Lit474, 4097);
+   final ModuleMethod display = new ModuleMethod(this, 4, null, 4097);
 
    // An unbound variable is marked by a Package instance and reported as a runtime error.
-   public Object lambda129proc(Object item) {
+   public Object collectTrei(Object item) {
       // item is read as a list of key/value pairs, looked up under "id_part_curso", "nome_trei"
       // and "data1_curso". A missing key yields "Não encontrado" rather than skipping, which keeps
       // the three lists the same length.
@@ -115,7 +115,7 @@ public class home$frame1 extends ModuleBody {
     * number is a one-based position applied to all three lists alike. It must be valid in each
     * list, or the selection fails.
     */
-   Object selectTrei(Object number) {
+   Object displayTrei(Object number) {
       SimpleSymbol component = home.Lit71;
       SimpleSymbol componentMethod = home.Lit144;
       ModuleMethod getId = runtime.yail$Mnlist$Mnget$Mnitem;
@@ -203,9 +203,9 @@ public class home$frame1 extends ModuleBody {
       // superclass.
       switch (method.selector) {
          case 3:
-            return this.lambda129proc(arg);
+            return this.collectTrei(arg);
          case 4:
-            return this.selectTrei(arg);
+            return this.displayTrei(arg);
          default:
             return super.apply1(method, arg);
       }

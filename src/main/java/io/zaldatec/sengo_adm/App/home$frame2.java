@@ -25,7 +25,7 @@ public class home$frame2 extends ModuleBody {
    * the value "Não encontrado" is added instead of skipping the item, so the lists never get out
    * of step.
    */
-  public Object lambda131proc(Object item) {
+  public Object collectHistorico(Object item) {
     // A Package value marks a variable with no binding. Using it raises an "Unbound Variable"
     // runtime error rather than adding it to a list.
     runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2($data_validade_historico instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.Lit549), " is not bound in the current context"}), "Unbound Variable") : $data_validade_historico, runtime.callYailPrimitive(runtime.yail$Mnalist$Mnlookup, LList.list3("validacao_data_epi_func", item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.Lit454), " is not bound in the current context"}), "Unbound Variable") : item, "Não encontrado"), home.Lit550, "lookup in pairs")), home.Lit551, "add items to list");
@@ -36,9 +36,9 @@ public class home$frame2 extends ModuleBody {
 
   /**
    * Builds the display entry for the record at position number, read from all four lists. It
-   * relies on lambda131proc having filled every list for that position.
+   * relies on collectHistorico having filled every list for that position.
    */
-  Object lambda132(Object number) {
+  Object displayHistorico(Object number) {
     // An empty validity value selects the manual_epi.png icon, and any other value selects
     // bio_epi.png. The missing-key text "Não encontrado" is not empty, so it also takes the
     // bio_epi.png branch.
@@ -91,17 +91,17 @@ public class home$frame2 extends ModuleBody {
   public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
     switch (moduleMethod.selector) {
       case 5:
-        return lambda131proc(obj);
+        return collectHistorico(obj);
       case 6:
-        return lambda132(obj);
+        return displayHistorico(obj);
       default:
         return super.apply1(moduleMethod, obj);
     }
   }
 
   /**
-   * Selector 5 routes to lambda131proc and selector 6 to lambda132.
+   * Selector 5 routes to collectHistorico and selector 6 to displayHistorico.
    */
-  final ModuleMethod proc$Fn130 = new ModuleMethod(this, 5, home.Lit474, 4097);
-  final ModuleMethod lambda$Fn131 = new ModuleMethod(this, 6, null, 4097);
+  final ModuleMethod proc = new ModuleMethod(this, 5, home.Lit474, 4097);
+  final ModuleMethod display = new ModuleMethod(this, 6, null, 4097);
 }

@@ -18,7 +18,7 @@ public class home$frame3 extends ModuleBody {
   /**
    * Missing keys add "Não encontrado", so every item still adds exactly one entry.
    */
-  public Object lambda133proc(Object item) {
+  public Object collectAtividade(Object item) {
     return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2($nome_atividade instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.Lit579), " is not bound in the current context"}), "Unbound Variable") : $nome_atividade, runtime.callYailPrimitive(runtime.yail$Mnalist$Mnlookup, LList.list3("nome_tipo_atividade", item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.Lit454), " is not bound in the current context"}), "Unbound Variable") : item, "Não encontrado"), home.Lit580, "lookup in pairs")), home.Lit581, "add items to list");
   }
 
@@ -26,7 +26,7 @@ public class home$frame3 extends ModuleBody {
    * Only the name is read from the list. The third argument is an empty string, so no detail text
    * is shown.
    */
-  Object lambda134(Object number) {
+  Object displayAtividade(Object number) {
     return runtime.callComponentMethod(home.Lit104, home.Lit144, LList.list3("ativ.png", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($nome_atividade instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.Lit579), " is not bound in the current context"}), "Unbound Variable") : $nome_atividade, number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.Lit463), " is not bound in the current context"}), "Unbound Variable") : number), home.Lit582, "select list item"), ""), home.Lit583);
   }
 
@@ -56,17 +56,17 @@ public class home$frame3 extends ModuleBody {
   public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
     switch (moduleMethod.selector) {
       case 7:
-        return lambda133proc(obj);
+        return collectAtividade(obj);
       case 8:
-        return lambda134(obj);
+        return displayAtividade(obj);
       default:
         return super.apply1(moduleMethod, obj);
     }
   }
 
   /**
-   * Selector 7 routes to lambda133proc and selector 8 to lambda134.
+   * Selector 7 routes to collectAtividade and selector 8 to displayAtividade.
    */
-  final ModuleMethod proc$Fn132 = new ModuleMethod(this, 7, home.Lit474, 4097);
-  final ModuleMethod lambda$Fn133 = new ModuleMethod(this, 8, null, 4097);
+  final ModuleMethod proc = new ModuleMethod(this, 7, home.Lit474, 4097);
+  final ModuleMethod display = new ModuleMethod(this, 8, null, 4097);
 }

@@ -128,7 +128,7 @@ public class home extends Form {
       frame.$id_epi = makeList();
       frame.$nome_epi = makeList();
       frame.$data_epi = makeList();
-      return addItems(Lit3, responseContent, frame.proc$Fn123, frame.lambda$Fn124, frame.$id_epi);
+      return addItems(Lit3, responseContent, frame.proc, frame.display, frame.$id_epi);
    }
 
    public Object Web_trei$GotText(Object url, Object responseCode, Object responseType, Object responseContent) {
@@ -136,7 +136,7 @@ public class home extends Form {
       frame.$id_trei = makeList();
       frame.$nome_trei = makeList();
       frame.$data_trei = makeList();
-      return addItems(Lit4, responseContent, frame.proc$Fn128, frame.lambda$Fn129, frame.$id_trei);
+      return addItems(Lit4, responseContent, frame.proc, frame.display, frame.$id_trei);
    }
 
    public Object Web_historico$GotText(Object url, Object responseCode, Object responseType, Object responseContent) {
@@ -145,12 +145,12 @@ public class home extends Form {
       frame.$nome_historico = makeList();
       frame.$data_historico = makeList();
       frame.$quantidade_historico = makeList();
-      return addItems(Lit5, responseContent, frame.proc$Fn130, frame.lambda$Fn131, frame.$nome_historico);
+      return addItems(Lit5, responseContent, frame.proc, frame.display, frame.$nome_historico);
    }
 
    public Object Web_atividade$GotText(Object url, Object responseCode, Object responseType, Object responseContent) {
       home$frame3 frame = new home$frame3();
       frame.$nome_atividade = makeList();
-      return addItems(Lit6, responseContent, frame.proc$Fn132, frame.lambda$Fn133, frame.$nome_atividade);
+      return addItems(Lit6, responseContent, frame.proc, frame.display, frame.$nome_atividade);
    }
 }
