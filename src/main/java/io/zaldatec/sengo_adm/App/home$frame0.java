@@ -24,7 +24,7 @@ public class home$frame0 extends ModuleBody {
     * The selectors 1 and 2 given here must match the cases in apply1 and match1. Changing one side
     * only sends calls to the wrong method or on to the superclass.
     */
-   final ModuleMethod proc = new ModuleMethod(this, 1, home.Lit474, 4097);
+   final ModuleMethod proc = new ModuleMethod(this, 1, home.PROC, 4097);
    final ModuleMethod display = new ModuleMethod(this, 2, null, 4097);
 
    // An unbound variable is marked by a Package instance and reported as a runtime error.
@@ -37,7 +37,7 @@ public class home$frame0 extends ModuleBody {
       if (this.$id_epi instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit453);
+         message[1] = runtime.getDisplayRepresentation(home.ID_EPI);
          message[2] = " is not bound in the current context";
          idList = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -49,7 +49,7 @@ public class home$frame0 extends ModuleBody {
       if (item instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit454);
+         message[1] = runtime.getDisplayRepresentation(home.ITEM);
          message[2] = " is not bound in the current context";
          idPairs = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -58,14 +58,14 @@ public class home$frame0 extends ModuleBody {
 
       // The lists are filled one after another. If a later step stops with an error, the lists
       // already added to end up one entry longer and positions no longer line up.
-      runtime.callYailPrimitive(addToIds, LList.list2(idList, runtime.callYailPrimitive(lookupId, LList.list3("id_epi_func", idPairs, "N\u00e3o encontrado"), home.Lit455, "lookup in pairs")), home.Lit456, "add items to list");
+      runtime.callYailPrimitive(addToIds, LList.list2(idList, runtime.callYailPrimitive(lookupId, LList.list3("id_epi_func", idPairs, "N\u00e3o encontrado"), home.LOOKUP_TYPES, "lookup in pairs")), home.ADD_TYPES, "add items to list");
 
       ModuleMethod addToNames = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object nomeList;
       if (this.$nome_epi instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit457);
+         message[1] = runtime.getDisplayRepresentation(home.NOME_EPI);
          message[2] = " is not bound in the current context";
          nomeList = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -77,21 +77,21 @@ public class home$frame0 extends ModuleBody {
       if (item instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit454);
+         message[1] = runtime.getDisplayRepresentation(home.ITEM);
          message[2] = " is not bound in the current context";
          nomePairs = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
          nomePairs = item;
       }
 
-      runtime.callYailPrimitive(addToNames, LList.list2(nomeList, runtime.callYailPrimitive(lookupNome, LList.list3("nome_epi_func", nomePairs, "N\u00e3o encontrado"), home.Lit458, "lookup in pairs")), home.Lit459, "add items to list");
+      runtime.callYailPrimitive(addToNames, LList.list2(nomeList, runtime.callYailPrimitive(lookupNome, LList.list3("nome_epi_func", nomePairs, "N\u00e3o encontrado"), home.LOOKUP_TYPES, "lookup in pairs")), home.ADD_TYPES, "add items to list");
 
       ModuleMethod addToDates = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object dataList;
       if (this.$data_epi instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit460);
+         message[1] = runtime.getDisplayRepresentation(home.DATA_EPI);
          message[2] = " is not bound in the current context";
          dataList = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -104,14 +104,14 @@ public class home$frame0 extends ModuleBody {
       if (item instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit454);
+         message[1] = runtime.getDisplayRepresentation(home.ITEM);
          message[2] = " is not bound in the current context";
          item = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       }
 
       // Only the result of the date add is returned; the id and name adds have already changed
       // their lists.
-      return runtime.callYailPrimitive(addToDates, LList.list2(dataList, runtime.callYailPrimitive(lookupData, LList.list3("data_epi_func", item, "N\u00e3o encontrado"), home.Lit461, "lookup in pairs")), home.Lit462, "add items to list");
+      return runtime.callYailPrimitive(addToDates, LList.list2(dataList, runtime.callYailPrimitive(lookupData, LList.list3("data_epi_func", item, "N\u00e3o encontrado"), home.LOOKUP_TYPES, "lookup in pairs")), home.ADD_TYPES, "add items to list");
    }
 
    /**
@@ -119,14 +119,14 @@ public class home$frame0 extends ModuleBody {
     * or the item selection fails.
     */
    Object displayEpi(Object number) {
-      SimpleSymbol component = home.Lit28;
-      SimpleSymbol componentMethod = home.Lit144;
+      SimpleSymbol component = home.LIST_VIEW_EPI;
+      SimpleSymbol componentMethod = home.ADD_ITEM;
       ModuleMethod getId = runtime.yail$Mnlist$Mnget$Mnitem;
       Object idList;
       if (this.$id_epi instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit453);
+         message[1] = runtime.getDisplayRepresentation(home.ID_EPI);
          message[2] = " is not bound in the current context";
          idList = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -137,14 +137,14 @@ public class home$frame0 extends ModuleBody {
       if (number instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit463);
+         message[1] = runtime.getDisplayRepresentation(home.NUMBER);
          message[2] = " is not bound in the current context";
          idIndex = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
          idIndex = number;
       }
 
-      Object id = runtime.callYailPrimitive(getId, LList.list2(idList, idIndex), home.Lit464, "select list item");
+      Object id = runtime.callYailPrimitive(getId, LList.list2(idList, idIndex), home.SELECT_TYPES, "select list item");
       ModuleMethod join = strings.string$Mnappend;
       // A new one-element list is built on every call. chain4 below appends to it in place, so a
       // shared list would keep old parts and grow on each call.
@@ -154,7 +154,7 @@ public class home$frame0 extends ModuleBody {
       if (this.$nome_epi instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit457);
+         message[1] = runtime.getDisplayRepresentation(home.NOME_EPI);
          message[2] = " is not bound in the current context";
          nomeList = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -165,20 +165,20 @@ public class home$frame0 extends ModuleBody {
       if (number instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit463);
+         message[1] = runtime.getDisplayRepresentation(home.NUMBER);
          message[2] = " is not bound in the current context";
          nomeIndex = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
          nomeIndex = number;
       }
 
-      Object nome = runtime.callYailPrimitive(getNome, LList.list2(nomeList, nomeIndex), home.Lit465, "select list item");
+      Object nome = runtime.callYailPrimitive(getNome, LList.list2(nomeList, nomeIndex), home.SELECT_TYPES, "select list item");
       ModuleMethod getData = runtime.yail$Mnlist$Mnget$Mnitem;
       Object dataList;
       if (this.$data_epi instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit460);
+         message[1] = runtime.getDisplayRepresentation(home.DATA_EPI);
          message[2] = " is not bound in the current context";
          dataList = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -188,17 +188,17 @@ public class home$frame0 extends ModuleBody {
       if (number instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit463);
+         message[1] = runtime.getDisplayRepresentation(home.NUMBER);
          message[2] = " is not bound in the current context";
          number = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       }
 
       // Appends the remaining parts to the label list in place before joining it
-      LList.chain4(text, nome, "  ||  ", "Data de Entrega: ", runtime.callYailPrimitive(getData, LList.list2(dataList, number), home.Lit466, "select list item"));
+      LList.chain4(text, nome, "  ||  ", "Data de Entrega: ", runtime.callYailPrimitive(getData, LList.list2(dataList, number), home.SELECT_TYPES, "select list item"));
       // With name "Luva" and date "D", the joined label is "Tipo de EPI: Luva  ||  Data de
       // Entrega: D". The component method receives the icon file, the id and that label, in this
       // order.
-      return runtime.callComponentMethod(component, componentMethod, LList.list3("bio_epi.png", id, runtime.callYailPrimitive(join, text, home.Lit467, "join")), home.Lit468);
+      return runtime.callComponentMethod(component, componentMethod, LList.list3("bio_epi.png", id, runtime.callYailPrimitive(join, text, home.JOIN_TYPES, "join")), home.ADD_ITEM_TYPES);
    }
 
    @Override

@@ -23,7 +23,7 @@ public class home$frame1 extends ModuleBody {
     * Selectors 3 and 4 must differ from those of the other frame and match the cases in apply1 and
     * match1 below. Otherwise calls reach the wrong method.
     */
-   final ModuleMethod proc = new ModuleMethod(this, 3, home.Lit474, 4097);
+   final ModuleMethod proc = new ModuleMethod(this, 3, home.PROC, 4097);
    final ModuleMethod display = new ModuleMethod(this, 4, null, 4097);
 
    // An unbound variable is marked by a Package instance and reported as a runtime error.
@@ -36,7 +36,7 @@ public class home$frame1 extends ModuleBody {
       if (this.$id_trei instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit527);
+         message[1] = runtime.getDisplayRepresentation(home.ID_TREI);
          message[2] = " is not bound in the current context";
          idList = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -48,7 +48,7 @@ public class home$frame1 extends ModuleBody {
       if (item instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit454);
+         message[1] = runtime.getDisplayRepresentation(home.ITEM);
          message[2] = " is not bound in the current context";
          idPairs = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -57,14 +57,14 @@ public class home$frame1 extends ModuleBody {
 
       // The id goes in first, then name, then date. An error partway leaves the lists already
       // added to one entry longer than the rest, and positions drift.
-      runtime.callYailPrimitive(addToIds, LList.list2(idList, runtime.callYailPrimitive(lookupId, LList.list3("id_part_curso", idPairs, "N\u00e3o encontrado"), home.Lit528, "lookup in pairs")), home.Lit529, "add items to list");
+      runtime.callYailPrimitive(addToIds, LList.list2(idList, runtime.callYailPrimitive(lookupId, LList.list3("id_part_curso", idPairs, "N\u00e3o encontrado"), home.LOOKUP_TYPES, "lookup in pairs")), home.ADD_TYPES, "add items to list");
 
       ModuleMethod addToNames = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object nomeList;
       if (this.$nome_trei instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit530);
+         message[1] = runtime.getDisplayRepresentation(home.NOME_TREI);
          message[2] = " is not bound in the current context";
          nomeList = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -76,21 +76,21 @@ public class home$frame1 extends ModuleBody {
       if (item instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit454);
+         message[1] = runtime.getDisplayRepresentation(home.ITEM);
          message[2] = " is not bound in the current context";
          nomePairs = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
          nomePairs = item;
       }
 
-      runtime.callYailPrimitive(addToNames, LList.list2(nomeList, runtime.callYailPrimitive(lookupNome, LList.list3("nome_trei", nomePairs, "N\u00e3o encontrado"), home.Lit531, "lookup in pairs")), home.Lit532, "add items to list");
+      runtime.callYailPrimitive(addToNames, LList.list2(nomeList, runtime.callYailPrimitive(lookupNome, LList.list3("nome_trei", nomePairs, "N\u00e3o encontrado"), home.LOOKUP_TYPES, "lookup in pairs")), home.ADD_TYPES, "add items to list");
 
       ModuleMethod addToDates = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object dataList;
       if (this.$data_trei instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit533);
+         message[1] = runtime.getDisplayRepresentation(home.DATA_TREI);
          message[2] = " is not bound in the current context";
          dataList = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -102,13 +102,13 @@ public class home$frame1 extends ModuleBody {
       if (item instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit454);
+         message[1] = runtime.getDisplayRepresentation(home.ITEM);
          message[2] = " is not bound in the current context";
          item = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       }
 
       // The result of the date add is returned; the earlier adds have already changed their lists.
-      return runtime.callYailPrimitive(addToDates, LList.list2(dataList, runtime.callYailPrimitive(lookupData, LList.list3("data1_curso", item, "N\u00e3o encontrado"), home.Lit534, "lookup in pairs")), home.Lit535, "add items to list");
+      return runtime.callYailPrimitive(addToDates, LList.list2(dataList, runtime.callYailPrimitive(lookupData, LList.list3("data1_curso", item, "N\u00e3o encontrado"), home.LOOKUP_TYPES, "lookup in pairs")), home.ADD_TYPES, "add items to list");
    }
 
    /**
@@ -116,14 +116,14 @@ public class home$frame1 extends ModuleBody {
     * list, or the selection fails.
     */
    Object displayTrei(Object number) {
-      SimpleSymbol component = home.Lit71;
-      SimpleSymbol componentMethod = home.Lit144;
+      SimpleSymbol component = home.LIST_VIEW_TREI;
+      SimpleSymbol componentMethod = home.ADD_ITEM;
       ModuleMethod getId = runtime.yail$Mnlist$Mnget$Mnitem;
       Object idList;
       if (this.$id_trei instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit527);
+         message[1] = runtime.getDisplayRepresentation(home.ID_TREI);
          message[2] = " is not bound in the current context";
          idList = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -134,14 +134,14 @@ public class home$frame1 extends ModuleBody {
       if (number instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit463);
+         message[1] = runtime.getDisplayRepresentation(home.NUMBER);
          message[2] = " is not bound in the current context";
          idIndex = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
          idIndex = number;
       }
 
-      Object id = runtime.callYailPrimitive(getId, LList.list2(idList, idIndex), home.Lit536, "select list item");
+      Object id = runtime.callYailPrimitive(getId, LList.list2(idList, idIndex), home.SELECT_TYPES, "select list item");
       ModuleMethod join = strings.string$Mnappend;
       // A new list per call matters because chain4 below extends it in place. Sharing one list
       // would carry old parts into later labels.
@@ -151,7 +151,7 @@ public class home$frame1 extends ModuleBody {
       if (this.$nome_trei instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit530);
+         message[1] = runtime.getDisplayRepresentation(home.NOME_TREI);
          message[2] = " is not bound in the current context";
          nomeList = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -162,20 +162,20 @@ public class home$frame1 extends ModuleBody {
       if (number instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit463);
+         message[1] = runtime.getDisplayRepresentation(home.NUMBER);
          message[2] = " is not bound in the current context";
          nomeIndex = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
          nomeIndex = number;
       }
 
-      Object nome = runtime.callYailPrimitive(getNome, LList.list2(nomeList, nomeIndex), home.Lit537, "select list item");
+      Object nome = runtime.callYailPrimitive(getNome, LList.list2(nomeList, nomeIndex), home.SELECT_TYPES, "select list item");
       ModuleMethod getData = runtime.yail$Mnlist$Mnget$Mnitem;
       Object dataList;
       if (this.$data_trei instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit533);
+         message[1] = runtime.getDisplayRepresentation(home.DATA_TREI);
          message[2] = " is not bound in the current context";
          dataList = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       } else {
@@ -185,16 +185,16 @@ public class home$frame1 extends ModuleBody {
       if (number instanceof Package) {
          Object[] message = new Object[3];
          message[0] = "The variable ";
-         message[1] = runtime.getDisplayRepresentation(home.Lit463);
+         message[1] = runtime.getDisplayRepresentation(home.NUMBER);
          message[2] = " is not bound in the current context";
          number = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       }
 
       // Appends the remaining parts to the label list in place before joining it
-      LList.chain4(text, nome, "  ||  ", "Data: ", runtime.callYailPrimitive(getData, LList.list2(dataList, number), home.Lit538, "select list item"));
+      LList.chain4(text, nome, "  ||  ", "Data: ", runtime.callYailPrimitive(getData, LList.list2(dataList, number), home.SELECT_TYPES, "select list item"));
       // With name "NR" and date "D", the label joins to "Treinamento: NR  ||  Data: D". The icon
       // file, id and label are passed to the component method in this order.
-      return runtime.callComponentMethod(component, componentMethod, LList.list3("cert.png", id, runtime.callYailPrimitive(join, text, home.Lit539, "join")), home.Lit540);
+      return runtime.callComponentMethod(component, componentMethod, LList.list3("cert.png", id, runtime.callYailPrimitive(join, text, home.JOIN_TYPES, "join")), home.ADD_ITEM_TYPES);
    }
 
    @Override

@@ -19,7 +19,7 @@ public class home$frame3 extends ModuleBody {
    * Missing keys add "Não encontrado", so every item still adds exactly one entry.
    */
   public Object collectAtividade(Object item) {
-    return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2($nome_atividade instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.Lit579), " is not bound in the current context"}), "Unbound Variable") : $nome_atividade, runtime.callYailPrimitive(runtime.yail$Mnalist$Mnlookup, LList.list3("nome_tipo_atividade", item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.Lit454), " is not bound in the current context"}), "Unbound Variable") : item, "Não encontrado"), home.Lit580, "lookup in pairs")), home.Lit581, "add items to list");
+    return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2($nome_atividade instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.NOME_ATIVIDADE), " is not bound in the current context"}), "Unbound Variable") : $nome_atividade, runtime.callYailPrimitive(runtime.yail$Mnalist$Mnlookup, LList.list3("nome_tipo_atividade", item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.ITEM), " is not bound in the current context"}), "Unbound Variable") : item, "Não encontrado"), home.LOOKUP_TYPES, "lookup in pairs")), home.ADD_TYPES, "add items to list");
   }
 
   /**
@@ -27,7 +27,7 @@ public class home$frame3 extends ModuleBody {
    * is shown.
    */
   Object displayAtividade(Object number) {
-    return runtime.callComponentMethod(home.Lit104, home.Lit144, LList.list3("ativ.png", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($nome_atividade instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.Lit579), " is not bound in the current context"}), "Unbound Variable") : $nome_atividade, number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.Lit463), " is not bound in the current context"}), "Unbound Variable") : number), home.Lit582, "select list item"), ""), home.Lit583);
+    return runtime.callComponentMethod(home.LIST_VIEW_ATIVIDADE, home.ADD_ITEM, LList.list3("ativ.png", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($nome_atividade instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.NOME_ATIVIDADE), " is not bound in the current context"}), "Unbound Variable") : $nome_atividade, number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(home.NUMBER), " is not bound in the current context"}), "Unbound Variable") : number), home.SELECT_TYPES, "select list item"), ""), home.ADD_ITEM_TYPES);
   }
 
   /**
@@ -67,6 +67,6 @@ public class home$frame3 extends ModuleBody {
   /**
    * Selector 7 routes to collectAtividade and selector 8 to displayAtividade.
    */
-  final ModuleMethod proc = new ModuleMethod(this, 7, home.Lit474, 4097);
+  final ModuleMethod proc = new ModuleMethod(this, 7, home.PROC, 4097);
   final ModuleMethod display = new ModuleMethod(this, 8, null, 4097);
 }
