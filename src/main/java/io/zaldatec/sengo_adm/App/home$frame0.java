@@ -7,7 +7,6 @@ import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 
 import kawa.lib.strings;
 
@@ -119,8 +118,6 @@ public class home$frame0 extends ModuleBody {
     * or the item selection fails.
     */
    Object displayEpi(Object number) {
-      SimpleSymbol component = home.LIST_VIEW_EPI;
-      SimpleSymbol componentMethod = home.ADD_ITEM;
       ModuleMethod getId = runtime.yail$Mnlist$Mnget$Mnitem;
       Object idList;
       if (this.$id_epi instanceof Package) {
@@ -198,7 +195,7 @@ public class home$frame0 extends ModuleBody {
       // With name "Luva" and date "D", the joined label is "Tipo de EPI: Luva  ||  Data de
       // Entrega: D". The component method receives the icon file, the id and that label, in this
       // order.
-      return runtime.callComponentMethod(component, componentMethod, LList.list3("bio_epi.png", id, runtime.callYailPrimitive(join, text, home.JOIN_TYPES, "join")), home.ADD_ITEM_TYPES);
+      return runtime.callComponentMethod(home.LIST_VIEW_EPI, home.ADD_ITEM, LList.list3("bio_epi.png", id, runtime.callYailPrimitive(join, text, home.JOIN_TYPES, "join")), home.ADD_ITEM_TYPES);
    }
 
    @Override

@@ -7,7 +7,6 @@ import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 
 import kawa.lib.strings;
 
@@ -116,8 +115,6 @@ public class home$frame1 extends ModuleBody {
     * list, or the selection fails.
     */
    Object displayTrei(Object number) {
-      SimpleSymbol component = home.LIST_VIEW_TREI;
-      SimpleSymbol componentMethod = home.ADD_ITEM;
       ModuleMethod getId = runtime.yail$Mnlist$Mnget$Mnitem;
       Object idList;
       if (this.$id_trei instanceof Package) {
@@ -194,7 +191,7 @@ public class home$frame1 extends ModuleBody {
       LList.chain4(text, nome, "  ||  ", "Data: ", runtime.callYailPrimitive(getData, LList.list2(dataList, number), home.SELECT_TYPES, "select list item"));
       // With name "NR" and date "D", the label joins to "Treinamento: NR  ||  Data: D". The icon
       // file, id and label are passed to the component method in this order.
-      return runtime.callComponentMethod(component, componentMethod, LList.list3("cert.png", id, runtime.callYailPrimitive(join, text, home.JOIN_TYPES, "join")), home.ADD_ITEM_TYPES);
+      return runtime.callComponentMethod(home.LIST_VIEW_TREI, home.ADD_ITEM, LList.list3("cert.png", id, runtime.callYailPrimitive(join, text, home.JOIN_TYPES, "join")), home.ADD_ITEM_TYPES);
    }
 
    @Override
